@@ -507,6 +507,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
 
                     //获取到定位信息后，停止定位服务
                     stopLocation();
+                    TempLoginConfig.sf_saveProvince("" + amapLocation.getProvince());
                     frag_order_pending_rcv.forceToRefresh();
                     frag_order_pending_rcv.refreshing();
                 } else {

@@ -1,0 +1,6 @@
+package red.materials.building.chengdu.com.buildingmaterialsred.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ActLogin extends AppCompatActivity {
+}

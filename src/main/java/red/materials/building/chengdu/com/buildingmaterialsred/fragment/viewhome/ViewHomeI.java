@@ -1,0 +1,24 @@
+package red.materials.building.chengdu.com.buildingmaterialsred.fragment.viewhome;
+
+import com.lf.tempcore.throwable.ExceptionEngine;
+
+import red.materials.building.chengdu.com.buildingmaterialsred.response.RespFindBanner;
+import red.materials.building.chengdu.com.buildingmaterialsred.response.RespMessageCount;
+import red.materials.building.chengdu.com.buildingmaterialsred.response.RespOrderCount;
+
+/** Where PreHomeI's results arrive. */
+public interface ViewHomeI {
+    void toast(String msg);
+
+    void showConntectError(ExceptionEngine.ApiException throwable);
+
+    void showPro();
+
+    void disPro();
+
+    void findBannerSuccess(RespFindBanner data);
+
+    void RespMessageCountSuccess(RespMessageCount data);
+
+    void findOrderCountSuccess(RespOrderCount data);
+}

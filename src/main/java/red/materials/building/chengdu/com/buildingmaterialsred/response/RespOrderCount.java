@@ -1,0 +1,4 @@
+package red.materials.building.chengdu.com.buildingmaterialsred.response;
+
+public class RespOrderCount extends TempResponse {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the viewpagerlib banner library, which no registry here serves.
+package com.zhengsr.viewpagerlib.anim;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/** Shrinks the pages beside the current one. */
+public class MzTransformer implements ViewPager.PageTransformer {
+    private static final float MIN_SCALE = 0.85f;
+
+    @Override
+    public void transformPage(View page, float position) {
+        float scale = Math.max(MIN_SCALE, 1 - Math.abs(position) * (1 - MIN_SCALE));
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+    }
+}

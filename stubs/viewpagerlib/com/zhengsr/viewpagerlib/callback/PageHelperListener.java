@@ -1,0 +1,8 @@
+// Stand-in for the viewpagerlib banner library, which no registry here serves.
+package com.zhengsr.viewpagerlib.callback;
+
+import android.view.View;
+
+public interface PageHelperListener {
+    void getItemView(View view, Object data);
+}
