@@ -1,6 +1,5 @@
 #!/bin/sh
-# Maven leaves AARs off the class path: unpack their classes into target/classes, make R for the
-# app and each AAR with Debian's aapt, and tell Robolectric where the manifest and resources are.
+# Unpacks the AARs' classes into target/classes, makes R with Debian's aapt, and configures Robolectric.
 set -e
 t=$PWD/target
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"

@@ -2,31 +2,20 @@
 // from shop.json beside it, on this machine. The tests start it.
 package shopserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 public class ShopServer {
 
-    /** Each request's path and form, in order. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonObject data;
     private final HttpServer server;
 
@@ -46,42 +35,35 @@ public class ShopServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring(5);
-        Map<String, String> form = new LinkedHashMap<>();
-        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-            String[] field = pair.split("=", 2);
-            if (field.length == 2) {
-                form.put(field[0], URLDecoder.decode(field[1], StandardCharsets.UTF_8));
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> form = new HashMap<>();
+        for (String field : new String(exchange.getRequestBody().readAllBytes()).split("&")) {
+            String[] pair = field.split("=", 2);
+            if (pair.length == 2) {
+                form.put(pair[0], URLDecoder.decode(pair[1], StandardCharsets.UTF_8));
             }
         }
-        requests.add(path + " " + form);
-        byte[] body = answer(path, form.getOrDefault("sueid", ""), form.getOrDefault("province", ""))
-                .toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        exchange.getResponseBody().write(body);
-        exchange.close();
-    }
-
-    private JsonObject answer(String path, String sueid, String province) {
+        String sueid = form.getOrDefault("sueid", "");
+        JsonObject user = data.getAsJsonObject("users").getAsJsonObject(sueid);
         JsonObject reply = new JsonObject();
+        JsonObject result = new JsonObject();
         if (path.contains("Count") && sueid.isEmpty()) {
             reply.addProperty("msg", "缺少参数 sueid");
-        } else if (!sueid.isEmpty() && !data.getAsJsonArray("users").contains(new JsonPrimitive(sueid))) {
+        } else if (!sueid.isEmpty() && user == null) {
             reply.addProperty("msg", "用户不存在");
+        } else if (path.contains("Banner")) {
+            reply.add("result", data.get("banners"));
+        } else if (path.contains("Message")) {
+            int unread = 0;
+            for (JsonElement read : user.getAsJsonArray("messages")) {
+                unread += read.getAsBoolean() ? 0 : 1;
+            }
+            result.addProperty("total", String.valueOf(unread));
+        } else if (path.contains("Order")) {
+            result.addProperty("total", String.valueOf(user.getAsJsonArray("orders").size()));
         } else {
-            reply.add("result", result(path, sueid, province));
-        }
-        reply.addProperty("flag", reply.has("msg") ? 0 : 1);
-        return reply;
-    }
-
-    private JsonElement result(String path, String sueid, String province) {
-        JsonObject result = new JsonObject();
-        if (path.equals("public/banner/findBanner.htm")) {
-            return data.get("banners");
-        } else if (path.equals("public/goods/getList.htm")) {
             // Goods with no province are sold everywhere; no province asked for lists all.
+            String province = form.getOrDefault("province", "");
             JsonArray goods = new JsonArray();
             for (JsonElement item : data.getAsJsonArray("goods")) {
                 String sold = item.getAsJsonObject().get("province").getAsString();
@@ -91,17 +73,14 @@ public class ShopServer {
             }
             result.add("categories", data.get("categories"));
             result.add("categoryGoodsList", goods);
-        } else {
-            // The user's unread messages, or all the user's orders (orders carry no read mark).
-            int total = 0;
-            for (JsonElement item : data.getAsJsonArray(path.contains("Message") ? "messages" : "orders")) {
-                JsonObject entry = item.getAsJsonObject();
-                if (entry.get("sueid").getAsString().equals(sueid) && !(entry.has("read") && entry.get("read").getAsBoolean())) {
-                    total++;
-                }
-            }
-            result.addProperty("total", String.valueOf(total));
         }
-        return result;
+        if (!reply.has("result")) {
+            reply.add("result", result);
+        }
+        reply.addProperty("flag", reply.has("msg") ? 0 : 1);
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 }

@@ -4,7 +4,6 @@ package com.zhengsr.viewpagerlib.anim;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-/** Shrinks the pages beside the current one. */
 public class MzTransformer implements ViewPager.PageTransformer {
     private static final float MIN_SCALE = 0.85f;
 

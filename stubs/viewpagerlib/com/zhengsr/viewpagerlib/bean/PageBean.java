@@ -9,21 +9,20 @@ public class PageBean {
     public List<?> datas;
     public ZoomIndicator indicator;
 
-    public static class Builder<T> {
-        private final PageBean mBean = new PageBean();
+    public static class Builder<T> extends PageBean {
 
         public Builder<T> setDataObjects(List<T> datas) {
-            mBean.datas = datas;
+            this.datas = datas;
             return this;
         }
 
         public Builder<T> setIndicator(ZoomIndicator indicator) {
-            mBean.indicator = indicator;
+            this.indicator = indicator;
             return this;
         }
 
         public PageBean builder() {
-            return mBean;
+            return this;
         }
     }
 }

@@ -13,21 +13,16 @@ import com.zhengsr.viewpagerlib.bean.PageBean;
 import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 import com.zhengsr.viewpagerlib.indicator.ZoomIndicator;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** A banner: one page a data object, played in turn every few seconds. */
 public class BannerViewPager extends ViewPager {
-
-    private static final long INTERVAL = 3000;
 
     private final Runnable mNext = new Runnable() {
         @Override
         public void run() {
-            int count = getAdapter().getCount();
-            if (count > 1) {
-                setCurrentItem((getCurrentItem() + 1) % count);
-            }
-            postDelayed(this, INTERVAL);
+            setCurrentItem((getCurrentItem() + 1) % getAdapter().getCount());
+            postDelayed(this, 3000);
         }
     };
 
@@ -36,7 +31,7 @@ public class BannerViewPager extends ViewPager {
     }
 
     public void setPageListener(PageBean bean, final int layoutId, final PageHelperListener listener) {
-        final List<?> datas = bean.datas;
+        final List<?> datas = new ArrayList<>(bean.datas);
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -80,8 +75,8 @@ public class BannerViewPager extends ViewPager {
 
     public void onReusme() {
         removeCallbacks(mNext);
-        if (getAdapter() != null) {
-            postDelayed(mNext, INTERVAL);
+        if (getAdapter() != null && getAdapter().getCount() > 1) {
+            postDelayed(mNext, 3000);
         }
     }
 }

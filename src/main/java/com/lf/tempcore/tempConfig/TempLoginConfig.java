@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-/** The signed-in user and the located province. */
 public class TempLoginConfig {
 
     private static SharedPreferences sPreferences;

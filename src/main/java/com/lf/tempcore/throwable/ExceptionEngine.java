@@ -6,7 +6,6 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
-/** Tells the user what went wrong in a request. */
 public class ExceptionEngine {
 
     public static ApiException handleException(Throwable e) {

@@ -5,7 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 
 import red.materials.building.chengdu.com.buildingmaterialsred.fragment.viewhome.FragHome;
 
-/** The launcher; FragHome is its only tab. */
 public class ActHome extends AppCompatActivity {
 
     public String gooCategory;
@@ -13,9 +12,8 @@ public class ActHome extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_home);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.home_container, new FragHome()).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragHome()).commit();
         }
     }
 

@@ -2,7 +2,7 @@ package red.materials.building.chengdu.com.buildingmaterialsred;
 
 import com.facebook.soloader.SoLoader;
 
-/** The app as Robolectric hosts it: with no native library dir, SoLoader runs in test mode. */
+/** Robolectric gives no native library dir, so SoLoader runs in test mode. */
 public class TestApplication extends BaseApplication {
 
     @Override

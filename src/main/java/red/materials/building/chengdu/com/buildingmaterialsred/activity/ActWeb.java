@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
-/** Shows a web page under the given title. */
 public class ActWeb extends AppCompatActivity {
 
     public static void startActivityIntent(Activity activity, String title, String url) {

@@ -16,29 +16,28 @@ import red.materials.building.chengdu.com.buildingmaterialsred.R;
 import red.materials.building.chengdu.com.buildingmaterialsred.config.BaseUriConfig;
 import red.materials.building.chengdu.com.buildingmaterialsred.response.RespGoodsList;
 
-/** The goods rows: image, name and price. */
 public class HomeWaterGoodsAdapter extends RecyclerView.Adapter<HomeWaterGoodsAdapter.Holder> {
 
     private final Context mContext;
-    private List<RespGoodsList.CategoryGoodsListBean> mDataList = new ArrayList<>();
+    List<RespGoodsList.GoodsBean> mDataList = new ArrayList<>();
 
     public HomeWaterGoodsAdapter(Context context) {
         mContext = context;
     }
 
-    public void setDataList(List<RespGoodsList.CategoryGoodsListBean> dataList) {
+    public void setDataList(List<RespGoodsList.GoodsBean> dataList) {
         mDataList = dataList;
         notifyDataSetChanged();
     }
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_home_goods, parent, false));
+        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_home, parent, false));
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        RespGoodsList.CategoryGoodsListBean bean = mDataList.get(position);
+        RespGoodsList.GoodsBean bean = mDataList.get(position);
         holder.image.setImageURI(BaseUriConfig.makeImageUrl(bean.getGooImg()));
         holder.name.setText(bean.getGooName());
         holder.price.setText("¥" + bean.getGooPrice());
@@ -49,7 +48,6 @@ public class HomeWaterGoodsAdapter extends RecyclerView.Adapter<HomeWaterGoodsAd
         return mDataList.size();
     }
 
-    /** An item's views; a category has no price. */
     static class Holder extends RecyclerView.ViewHolder {
         final SimpleDraweeView image;
         final TextView name, price;

@@ -8,15 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import red.materials.building.chengdu.com.buildingmaterialsred.R;
 
-/**
- * A paged list: pulling it down reloads the first page, reaching its end asks for the next one.
- * A load ends with executeOnLoadDataSuccess or executeOnLoadDataError, then executeOnLoadFinish.
- */
+/** A paged list: pulling it down reloads page 1, reaching its end loads the next page. */
 public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefreshLayout.OnRefreshListener {
 
     public RecyclerView mRecyclerView;
@@ -31,7 +25,6 @@ public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefresh
         mRecyclerView = new RecyclerView(context);
         addView(mRecyclerView);
         mFooterHint = new TextView(context);
-        mFooterHint.setPadding(24, 24, 24, 24);
         setAdapter(null);
         setOnRefreshListener(this);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -91,26 +84,28 @@ public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefresh
     }
 
     public void executeOnLoadDataError() {
-        mFooterHint.setText(R.string.load_error);
-        mLRecyclerViewAdapter.setFooterView(mFooterHint);
+        showFooterHint(R.string.load_error);
         executeOnLoadFinish();
     }
 
     public void executeOnLoadFinish() {
         setRefreshing(false);
         if (mMore && mAllHint && mLRecyclerViewAdapter.mFooter == null) {
-            mFooterHint.setText(R.string.load_all);
-            mLRecyclerViewAdapter.setFooterView(mFooterHint);
+            showFooterHint(R.string.load_all);
         }
         mMore = false;
     }
 
-    /** Header views, then the wrapped adapter's items, then the footer view if any. */
+    private void showFooterHint(int hint) {
+        mFooterHint.setText(hint);
+        mLRecyclerViewAdapter.setFooterView(mFooterHint);
+    }
+
     public static class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        private static final int TYPE_FOOTER = -2000, TYPE_HEADER = -1000;
+        private static final int TYPE_HEADER = -1, TYPE_FOOTER = -2;
         private final RecyclerView.Adapter mInner;
-        private final List<View> mHeaders = new ArrayList<>();
+        private View mHeader;
         public View mFooter;
 
         LRecyclerViewAdapter(RecyclerView.Adapter inner) {
@@ -127,7 +122,7 @@ public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefresh
 
         public void addHeaderView(View view) {
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            mHeaders.add(view);
+            mHeader = view;
             notifyDataSetChanged();
         }
 
@@ -140,39 +135,40 @@ public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefresh
             setFooterView(null);
         }
 
-        private int innerCount() {
+        private int headers() {
+            return mHeader == null ? 0 : 1;
+        }
+
+        private int items() {
             return mInner == null ? 0 : mInner.getItemCount();
         }
 
         @Override
         public int getItemCount() {
-            return mHeaders.size() + innerCount() + (mFooter == null ? 0 : 1);
+            return headers() + items() + (mFooter == null ? 0 : 1);
         }
 
         @Override
         public int getItemViewType(int position) {
-            if (position < mHeaders.size()) {
-                return TYPE_HEADER - position;
+            position -= headers();
+            if (position < 0) {
+                return TYPE_HEADER;
             }
-            position -= mHeaders.size();
-            return position < innerCount() ? mInner.getItemViewType(position) : TYPE_FOOTER;
+            return position < items() ? mInner.getItemViewType(position) : TYPE_FOOTER;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            if (viewType == TYPE_FOOTER) {
-                return new RecyclerView.ViewHolder(mFooter) { };
-            }
-            if (viewType <= TYPE_HEADER) {
-                return new RecyclerView.ViewHolder(mHeaders.get(TYPE_HEADER - viewType)) { };
+            if (viewType < 0) {
+                return new RecyclerView.ViewHolder(viewType == TYPE_HEADER ? mHeader : mFooter) { };
             }
             return mInner.onCreateViewHolder(parent, viewType);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            position -= mHeaders.size();
-            if (position >= 0 && position < innerCount()) {
+            position -= headers();
+            if (position >= 0 && position < items()) {
                 mInner.onBindViewHolder(holder, position);
             }
         }

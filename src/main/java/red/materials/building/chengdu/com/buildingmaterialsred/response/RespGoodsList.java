@@ -10,47 +10,35 @@ public class RespGoodsList extends TempResponse {
     }
 
     public static class ResultBean {
-        private List<CategoriesBean> categories;
-        private List<CategoryGoodsListBean> categoryGoodsList;
+        private List<GoodsBean> categories, categoryGoodsList;
 
-        public List<CategoriesBean> getCategories() {
+        public List<GoodsBean> getCategories() {
             return categories;
         }
 
-        public List<CategoryGoodsListBean> getCategoryGoodsList() {
+        public List<GoodsBean> getCategoryGoodsList() {
             return categoryGoodsList;
         }
     }
 
-    public static class CategoriesBean {
-        private String gooCategory, cateName, cateImg;
+    /** A goods item, or a category, which has a gooCategory and no price. */
+    public static class GoodsBean {
+        private String gooCategory, gooName, gooImg, gooPrice;
 
         public String getGooCategory() {
             return gooCategory;
         }
 
-        public String getCateName() {
-            return cateName;
-        }
-
-        public String getCateImg() {
-            return cateImg;
-        }
-    }
-
-    public static class CategoryGoodsListBean {
-        private String gooName, gooPrice, gooImg;
-
         public String getGooName() {
             return gooName;
         }
 
-        public String getGooPrice() {
-            return gooPrice;
-        }
-
         public String getGooImg() {
             return gooImg;
+        }
+
+        public String getGooPrice() {
+            return gooPrice;
         }
     }
 }

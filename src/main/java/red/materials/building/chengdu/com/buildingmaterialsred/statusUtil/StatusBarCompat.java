@@ -3,13 +3,11 @@ package red.materials.building.chengdu.com.buildingmaterialsred.statusUtil;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 
 public class StatusBarCompat {
 
     /** Content runs under a see-through status bar, whose icons turn dark when {@code light}. */
     public static void setLightStatusBar(Window window, boolean light) {
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;

@@ -6,7 +6,6 @@ import red.materials.building.chengdu.com.buildingmaterialsred.response.RespFind
 import red.materials.building.chengdu.com.buildingmaterialsred.response.RespMessageCount;
 import red.materials.building.chengdu.com.buildingmaterialsred.response.RespOrderCount;
 
-/** Where PreHomeI's results arrive. */
 public interface ViewHomeI {
     void toast(String msg);
 

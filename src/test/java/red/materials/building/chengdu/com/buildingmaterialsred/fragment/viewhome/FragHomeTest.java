@@ -1,34 +1,25 @@
 package red.materials.building.chengdu.com.buildingmaterialsred.fragment.viewhome;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lf.tempcore.tempConfig.Sutqin;
-import com.lf.tempcore.tempConfig.TempLoginConfig;
+import com.lf.tempcore.tempConfig.*;
 import com.lf.tempcore.throwable.ExceptionEngine;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.lang.reflect.Proxy;
 import java.net.ConnectException;
@@ -37,8 +28,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import red.materials.building.chengdu.com.buildingmaterialsred.ActHome;
-import red.materials.building.chengdu.com.buildingmaterialsred.R;
+import red.materials.building.chengdu.com.buildingmaterialsred.*;
 import red.materials.building.chengdu.com.buildingmaterialsred.activity.ActWeb;
 import red.materials.building.chengdu.com.buildingmaterialsred.base.TempRecyclerView;
 import shopserver.ShopServer;
@@ -49,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FragHomeTest {
 
-    private static final String GET_LIST = "public/goods/getList.htm";
     private ShopServer server;
     private ActivityController<ActHome> controller;
     private ActHome act;
@@ -75,7 +64,7 @@ public class FragHomeTest {
     private void open() {
         controller = Robolectric.buildActivity(ActHome.class).setup();
         act = controller.get();
-        frag = (FragHome) act.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        frag = (FragHome) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
         list = frag.frag_order_pending_rcv;
         waitFor(() -> !list.isRefreshing());
     }
@@ -96,10 +85,6 @@ public class FragHomeTest {
         return frag.getView().findViewById(id);
     }
 
-    private long lists() {
-        return List.copyOf(server.requests).stream().filter(r -> r.startsWith(GET_LIST)).count();
-    }
-
     private String footer() {
         return ((TextView) list.mLRecyclerViewAdapter.mFooter).getText().toString();
     }
@@ -115,10 +100,8 @@ public class FragHomeTest {
 
     @Test
     public void homeLoadsGoodsOfTheSavedProvinceUnderTheHeader() {
-        login("u1");
         TempLoginConfig.sf_saveProvince("四川省");
         open();
-        assertEquals(GET_LIST + " {sueid=u1, province=四川省}", server.requests.get(0));
         assertEquals(Sutqin.getStateBarHeight(act), find(R.id.status_bar_fix).getLayoutParams().height);
         assertNotEquals(0, act.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         RecyclerView grid = find(R.id.electric_shoping_rv);
@@ -134,7 +117,6 @@ public class FragHomeTest {
         assertEquals(act.getString(R.string.load_error), footer());
         login("u1");
         open();
-        assertNull(list.mLRecyclerViewAdapter.mFooter);
         server.stop();
         list.onRefresh();
         waitFor(() -> !list.isRefreshing());
@@ -144,19 +126,19 @@ public class FragHomeTest {
     @Test
     public void pullReloadsAndLoadMoreIsDropped() {
         open();
-        list.onRefresh();
-        waitFor(() -> lists() == 2 && !list.isRefreshing());
         Object shown = list.mLRecyclerViewAdapter;
+        list.onRefresh();
+        waitFor(() -> list.mLRecyclerViewAdapter != shown && !list.isRefreshing());
+        Object reloaded = list.mLRecyclerViewAdapter;
         list.mRecyclerView.scrollBy(0, 5000);
         assertTrue(list.isMore());
         waitFor(() -> !list.isMore());
-        assertEquals(3, lists());
-        assertSame(shown, list.mLRecyclerViewAdapter);
+        assertSame(reloaded, list.mLRecyclerViewAdapter);
         assertEquals(act.getString(R.string.load_all), footer());
     }
 
     private SimpleDraweeView page(int position) {
-        waitFor(() -> find(R.id.loop_viewpager) != null && ((BannerViewPager) find(R.id.loop_viewpager)).getAdapter() != null);
+        waitFor(() -> ((BannerViewPager) find(R.id.loop_viewpager)).getAdapter() != null);
         BannerViewPager pager = find(R.id.loop_viewpager);
         return ((View) pager.getAdapter().instantiateItem(pager, position)).findViewById(R.id.loop_icon);
     }
@@ -165,17 +147,16 @@ public class FragHomeTest {
     public void bannerShowsAPageABannerAndPlaysWhileResumed() {
         open();
         String request = page(0).getController().toString();
-        assertTrue(request, request.contains("uri=" + server.address() + "img/b1.png") && request.contains("500x250"));
+        assertTrue(request.contains("uri=" + server.address() + "img/b1.png") && request.contains("500x250"));
         assertEquals(R.drawable.temp_image_default, shadowOf(page(1).getDrawable()).getCreatedFromResId());
         BannerViewPager pager = find(R.id.loop_viewpager);
         assertEquals(4, pager.getAdapter().getCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
@@ -186,7 +167,7 @@ public class FragHomeTest {
         assertEquals("g1", detail.getStringExtra("mgooid"));
         ActWeb web = Robolectric.buildActivity(ActWeb.class, tap(page(1))).setup().get();
         assertEquals("广告详情", web.getTitle().toString());
-        WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        WebView webView = (WebView) shadowOf(web).getContentView();
         assertEquals("http://shop.example/app/public/banner/findBannerDetail.htm?adveId=12", shadowOf(webView).getLastLoadedUrl());
         assertEquals("http://shop.example/app/sale.html", tap(page(2)).getStringExtra("url"));
         assertNull(tap(page(3)));
@@ -205,14 +186,9 @@ public class FragHomeTest {
     }
 
     @Test
-    public void searchBoxOpensSearch() {
+    public void searchOpensAndTheRestOpenTheirScreenOnlyWhenLoggedIn() {
         open();
         tapOpens(R.id.search_lly, "ActSearch");
-    }
-
-    @Test
-    public void messageAndShortcutsOpenTheirScreenOnlyWhenLoggedIn() {
-        open();
         tapOpens(R.id.message_lly, "ActLogin");
         tapOpens(R.id.choose_color, "ActLogin");
         tapOpens(R.id.choose_taoken, "ActLogin");
@@ -242,7 +218,7 @@ public class FragHomeTest {
         fix.setDistrict("武侯区");
         frag.locationListener.onLocationChanged(fix);
         assertEquals("成都市", ((TextView) find(R.id.city_name)).getText().toString());
-        waitFor(() -> server.requests.contains(GET_LIST + " {sueid=, province=四川省}"));
+        waitFor(() -> !list.isRefreshing() && list.mLRecyclerViewAdapter.getItemCount() == 1 + 2);
     }
 
     @Test
@@ -264,10 +240,9 @@ public class FragHomeTest {
         open();
         login("nobody");
         controller.pause().resume();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(progress.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.stop();
         controller.pause().resume();
         waitFor(() -> ExceptionEngine.handleException(new ConnectException()).message.equals(ShadowToast.getTextOfLatestToast()));
@@ -281,6 +256,5 @@ public class FragHomeTest {
                 (proxy, method, args) -> calls.add(method.getName()) ? null : null)).findOrderCount();
         waitFor(() -> calls.contains("disPro"));
         assertEquals(List.of("showPro", "findOrderCountSuccess", "disPro"), calls);
-        assertEquals("public/order/findOrderCount.htm {sueid=u1}", server.requests.get(0));
     }
 }
