@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs' classes into target/classes, makes R with Debian's aapt, and configures Robolectric.
+# Unpacks the AARs' classes, makes R with Debian's aapt and configures Robolectric.
 set -e
 t=$PWD/target
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"

@@ -9,10 +9,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ShopServer {
 
@@ -34,19 +33,18 @@ public class ShopServer {
         server.stop(0);
     }
 
+    private static String field(String form, String name) {
+        Matcher matcher = Pattern.compile("(^|&)" + name + "=([^&]*)").matcher(form);
+        return matcher.find() ? URLDecoder.decode(matcher.group(2), StandardCharsets.UTF_8) : "";
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> form = new HashMap<>();
-        for (String field : new String(exchange.getRequestBody().readAllBytes()).split("&")) {
-            String[] pair = field.split("=", 2);
-            if (pair.length == 2) {
-                form.put(pair[0], URLDecoder.decode(pair[1], StandardCharsets.UTF_8));
-            }
-        }
-        String sueid = form.getOrDefault("sueid", "");
+        String form = new String(exchange.getRequestBody().readAllBytes());
+        String sueid = field(form, "sueid"), province = field(form, "province");
         JsonObject user = data.getAsJsonObject("users").getAsJsonObject(sueid);
-        JsonObject reply = new JsonObject();
-        JsonObject result = new JsonObject();
+        JsonObject reply = new JsonObject(), result = new JsonObject();
+        reply.add("result", result);
         if (path.contains("Count") && sueid.isEmpty()) {
             reply.addProperty("msg", "缺少参数 sueid");
         } else if (!sueid.isEmpty() && user == null) {
@@ -63,7 +61,6 @@ public class ShopServer {
             result.addProperty("total", String.valueOf(user.getAsJsonArray("orders").size()));
         } else {
             // Goods with no province are sold everywhere; no province asked for lists all.
-            String province = form.getOrDefault("province", "");
             JsonArray goods = new JsonArray();
             for (JsonElement item : data.getAsJsonArray("goods")) {
                 String sold = item.getAsJsonObject().get("province").getAsString();
@@ -73,9 +70,6 @@ public class ShopServer {
             }
             result.add("categories", data.get("categories"));
             result.add("categoryGoodsList", goods);
-        }
-        if (!reply.has("result")) {
-            reply.add("result", result);
         }
         reply.addProperty("flag", reply.has("msg") ? 0 : 1);
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);

@@ -1,4 +1,4 @@
-// Stand-in for the viewpagerlib banner library, which no registry here serves.
+// Stand-in for the viewpagerlib banner library (not served).
 package com.zhengsr.viewpagerlib.indicator;
 
 import android.content.Context;

@@ -18,7 +18,7 @@ public class ExceptionEngine {
         } else if (e instanceof JsonParseException) {
             ex.message = "数据解析错误";
         } else if (e instanceof IOException) {
-            ex.message = "网络连接失败，请检查网络";
+            ex.message = "网络连接失败";
         } else {
             ex.message = "未知错误";
         }

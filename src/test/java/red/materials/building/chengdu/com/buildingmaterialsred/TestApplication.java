@@ -2,7 +2,6 @@ package red.materials.building.chengdu.com.buildingmaterialsred;
 
 import com.facebook.soloader.SoLoader;
 
-/** Robolectric gives no native library dir, so SoLoader runs in test mode. */
 public class TestApplication extends BaseApplication {
 
     @Override

@@ -3,7 +3,6 @@ package red.materials.building.chengdu.com.buildingmaterialsred.adapter;
 import android.content.Context;
 import android.view.View;
 
-/** The category grid: items without a price; a tapped category goes to the OrderCallBack. */
 public class HomeElectricGoodsAdapter extends HomeWaterGoodsAdapter {
 
     private OrderCallBack mCallBack;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import red.materials.building.chengdu.com.buildingmaterialsred.R;
 
-/** A paged list: pulling it down reloads page 1, reaching its end loads the next page. */
 public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefreshLayout.OnRefreshListener {
 
     public RecyclerView mRecyclerView;
@@ -98,12 +97,12 @@ public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefresh
 
     private void showFooterHint(int hint) {
         mFooterHint.setText(hint);
-        mLRecyclerViewAdapter.setFooterView(mFooterHint);
+        mLRecyclerViewAdapter.mFooter = mFooterHint;
+        mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     public static class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        private static final int TYPE_HEADER = -1, TYPE_FOOTER = -2;
         private final RecyclerView.Adapter mInner;
         private View mHeader;
         public View mFooter;
@@ -126,13 +125,9 @@ public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefresh
             notifyDataSetChanged();
         }
 
-        void setFooterView(View view) {
-            mFooter = view;
-            notifyDataSetChanged();
-        }
-
         public void removeFooterView() {
-            setFooterView(null);
+            mFooter = null;
+            notifyDataSetChanged();
         }
 
         private int headers() {
@@ -151,25 +146,21 @@ public class TempRecyclerView extends SwipeRefreshLayout implements SwipeRefresh
         @Override
         public int getItemViewType(int position) {
             position -= headers();
-            if (position < 0) {
-                return TYPE_HEADER;
-            }
-            return position < items() ? mInner.getItemViewType(position) : TYPE_FOOTER;
+            return position < 0 ? -1 : position < items() ? mInner.getItemViewType(position) : -2;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType < 0) {
-                return new RecyclerView.ViewHolder(viewType == TYPE_HEADER ? mHeader : mFooter) { };
+                return new RecyclerView.ViewHolder(viewType == -1 ? mHeader : mFooter) { };
             }
             return mInner.onCreateViewHolder(parent, viewType);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            position -= headers();
-            if (position >= 0 && position < items()) {
-                mInner.onBindViewHolder(holder, position);
+            if (getItemViewType(position) >= 0) {
+                mInner.onBindViewHolder(holder, position - headers());
             }
         }
     }

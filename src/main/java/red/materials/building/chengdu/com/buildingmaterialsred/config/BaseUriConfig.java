@@ -7,7 +7,6 @@ public class BaseUriConfig {
         return System.getProperty("shop.server", "http://shop.example/app/");
     }
 
-    /** A path on the server becomes its full address; a full address stays. */
     public static String makeImageUrl(String path) {
         return path.startsWith("http") ? path : baseUri() + path;
     }

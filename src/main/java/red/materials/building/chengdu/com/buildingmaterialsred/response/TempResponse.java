@@ -1,6 +1,5 @@
 package red.materials.building.chengdu.com.buildingmaterialsred.response;
 
-/** What every reply of the shop server carries: flag 1 for success, else msg says why not. */
 public class TempResponse {
     private int flag;
     private String msg;

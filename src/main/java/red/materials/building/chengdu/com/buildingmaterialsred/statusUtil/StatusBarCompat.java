@@ -6,7 +6,6 @@ import android.view.Window;
 
 public class StatusBarCompat {
 
-    /** Content runs under a see-through status bar, whose icons turn dark when {@code light}. */
     public static void setLightStatusBar(Window window, boolean light) {
         window.setStatusBarColor(Color.TRANSPARENT);
         View decor = window.getDecorView();

@@ -11,7 +11,7 @@ import red.materials.building.chengdu.com.buildingmaterialsred.response.RespOrde
 import red.materials.building.chengdu.com.buildingmaterialsred.response.TempResponse;
 import retrofit2.Call;
 
-public class PreHomeImpl implements PreHomeI {
+public class PreHomeImpl implements PreHomeI, TempRemoteApiFactory.OnCallBack<TempResponse> {
 
     private final ViewHomeI mViewHomeI;
 
@@ -25,62 +25,46 @@ public class PreHomeImpl implements PreHomeI {
 
     @Override
     public void findBanner() {
-        new Request<RespFindBanner>(api().findBanner()) {
-            @Override
-            void onSuccess(RespFindBanner data) {
-                mViewHomeI.findBannerSuccess(data);
-            }
-        };
+        request(api().findBanner());
     }
 
     @Override
     public void findMessageCount() {
-        new Request<RespMessageCount>(api().findMessageCount(TempLoginConfig.sf_getSueid())) {
-            @Override
-            void onSuccess(RespMessageCount data) {
-                mViewHomeI.RespMessageCountSuccess(data);
-            }
-        };
+        request(api().findMessageCount(TempLoginConfig.sf_getSueid()));
     }
 
     @Override
     public void findOrderCount() {
-        new Request<RespOrderCount>(api().findOrderCount(TempLoginConfig.sf_getSueid())) {
-            @Override
-            void onSuccess(RespOrderCount data) {
-                mViewHomeI.findOrderCountSuccess(data);
-            }
-        };
+        request(api().findOrderCount(TempLoginConfig.sf_getSueid()));
     }
 
-    /** Runs a call under the progress dialog; a reply of flag 1 goes to onSuccess. */
-    private abstract class Request<T extends TempResponse> implements TempRemoteApiFactory.OnCallBack<T> {
+    @SuppressWarnings("unchecked")
+    private void request(Call<? extends TempResponse> call) {
+        mViewHomeI.showPro();
+        TempRemoteApiFactory.executeMethod((Call<TempResponse>) call, this);
+    }
 
-        Request(Call<T> call) {
-            mViewHomeI.showPro();
-            TempRemoteApiFactory.executeMethod(call, this);
+    @Override
+    public void onSucceed(TempResponse data) {
+        if (data.getFlag() != 1) {
+            mViewHomeI.toast(data.getMsg());
+        } else if (data instanceof RespFindBanner) {
+            mViewHomeI.findBannerSuccess((RespFindBanner) data);
+        } else if (data instanceof RespMessageCount) {
+            mViewHomeI.RespMessageCountSuccess((RespMessageCount) data);
+        } else {
+            mViewHomeI.findOrderCountSuccess((RespOrderCount) data);
         }
+    }
 
-        abstract void onSuccess(T data);
+    @Override
+    public void onCompleted() {
+        mViewHomeI.disPro();
+    }
 
-        @Override
-        public void onSucceed(T data) {
-            if (data.getFlag() == 1) {
-                onSuccess(data);
-            } else {
-                mViewHomeI.toast(data.getMsg());
-            }
-        }
-
-        @Override
-        public void onCompleted() {
-            mViewHomeI.disPro();
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            mViewHomeI.showConntectError(ExceptionEngine.handleException(e));
-            mViewHomeI.disPro();
-        }
+    @Override
+    public void onError(Throwable e) {
+        mViewHomeI.showConntectError(ExceptionEngine.handleException(e));
+        mViewHomeI.disPro();
     }
 }

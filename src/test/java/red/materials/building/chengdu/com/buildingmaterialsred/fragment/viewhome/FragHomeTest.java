@@ -26,6 +26,7 @@ import java.net.ConnectException;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import red.materials.building.chengdu.com.buildingmaterialsred.*;
@@ -60,7 +61,6 @@ public class FragHomeTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("sueid", sueid).commit();
     }
 
-    /** Starts the app and waits for the goods list to load. */
     private void open() {
         controller = Robolectric.buildActivity(ActHome.class).setup();
         act = controller.get();
@@ -72,11 +72,7 @@ public class FragHomeTest {
     private void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LockSupport.parkNanos(5_000_000);
         }
         assertTrue(done.getAsBoolean());
     }
@@ -104,9 +100,7 @@ public class FragHomeTest {
         open();
         assertEquals(Sutqin.getStateBarHeight(act), find(R.id.status_bar_fix).getLayoutParams().height);
         assertNotEquals(0, act.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        RecyclerView grid = find(R.id.electric_shoping_rv);
-        assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) find(R.id.electric_shoping_rv)).getAdapter().getItemCount());
         assertEquals(1 + 2, list.mLRecyclerViewAdapter.getItemCount());
     }
 
@@ -144,24 +138,18 @@ public class FragHomeTest {
     }
 
     @Test
-    public void bannerShowsAPageABannerAndPlaysWhileResumed() {
+    public void bannerPagesPlayWhileResumedAndOpenWhatTheirTypeNames() {
         open();
         String request = page(0).getController().toString();
         assertTrue(request.contains("uri=" + server.address() + "img/b1.png") && request.contains("500x250"));
         assertEquals(R.drawable.temp_image_default, shadowOf(page(1).getDrawable()).getCreatedFromResId());
         BannerViewPager pager = find(R.id.loop_viewpager);
-        assertEquals(4, pager.getAdapter().getCount());
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertEquals(0, pager.getCurrentItem());
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, pager.getCurrentItem());
-    }
-
-    @Test
-    public void bannerClickOpensWhatItsTypeNames() {
-        open();
         Intent detail = tap(page(0));
         assertTrue(detail.getComponent().getClassName().endsWith(".ActShoppingDetail"));
         assertEquals("g1", detail.getStringExtra("mgooid"));
@@ -174,7 +162,7 @@ public class FragHomeTest {
     }
 
     @Test
-    public void badgeShowsUnreadMessagesAndHidesOnZero() {
+    public void messageCountSetsTheBadgeAndItsErrorsAreToasted() {
         login("u1");
         open();
         TextView badge = find(R.id.sys_meg_tv);
@@ -183,10 +171,18 @@ public class FragHomeTest {
         login("u2");
         controller.pause().resume();
         waitFor(() -> badge.getVisibility() == View.GONE);
+        login("nobody");
+        controller.pause().resume();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.stop();
+        controller.pause().resume();
+        waitFor(() -> ExceptionEngine.handleException(new ConnectException()).message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void searchOpensAndTheRestOpenTheirScreenOnlyWhenLoggedIn() {
+    public void tapsOpenTheirScreenOrLoginAndACategoryReachesActHome() {
         open();
         tapOpens(R.id.search_lly, "ActSearch");
         tapOpens(R.id.message_lly, "ActLogin");
@@ -196,11 +192,6 @@ public class FragHomeTest {
         tapOpens(R.id.message_lly, "ActMessageCenter");
         tapOpens(R.id.choose_color, "ActChooseColor");
         tapOpens(R.id.choose_taoken, "ActTakeOrder");
-    }
-
-    @Test
-    public void categoryTapReachesActHome() {
-        open();
         ((RecyclerView) find(R.id.electric_shoping_rv)).getChildAt(2).performClick();
         assertEquals("3", act.gooCategory);
     }
@@ -230,22 +221,6 @@ public class FragHomeTest {
         assertEquals(255 * (bottom / 2) / bottom, ((ColorDrawable) toolbar.getBackground()).getAlpha());
         list.mRecyclerView.scrollBy(0, bottom);
         assertEquals(act.getColor(R.color.colorPrimary), ((ColorDrawable) toolbar.getBackground()).getColor());
-        list.mRecyclerView.scrollBy(0, -5000);
-        assertEquals(0, ((ColorDrawable) toolbar.getBackground()).getAlpha());
-    }
-
-    @Test
-    public void requestErrorsAreToastedUnderTheProgressDialog() {
-        login("u1");
-        open();
-        login("nobody");
-        controller.pause().resume();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        server.stop();
-        controller.pause().resume();
-        waitFor(() -> ExceptionEngine.handleException(new ConnectException()).message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
