@@ -6,7 +6,7 @@ mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tool
 res="" pkgs=""
 for a in "$t"/aar/*.aar; do
     d=${a%.aar}
-    rm -rf "$d" && unzip -qo "$a" -d "$d"
+    unzip -qo "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'
     [ -d "$d/res" ] && res="$res -S $d/res"
     [ -s "$d/R.txt" ] && pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")"

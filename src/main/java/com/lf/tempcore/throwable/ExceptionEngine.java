@@ -1,6 +1,7 @@
 package com.lf.tempcore.throwable;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ public class ExceptionEngine {
         ApiException ex = new ApiException(e);
         if (e instanceof HttpException) {
             ex.message = "服务器错误(" + ((HttpException) e).code() + ")";
-        } else if (e instanceof JsonParseException) {
+        } else if (e instanceof JsonParseException || e instanceof MalformedJsonException) {
             ex.message = "数据解析错误";
         } else if (e instanceof IOException) {
             ex.message = "网络连接失败";

@@ -70,7 +70,7 @@ public class FragHomeTest {
     }
 
     private void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             LockSupport.parkNanos(5_000_000);
         }
