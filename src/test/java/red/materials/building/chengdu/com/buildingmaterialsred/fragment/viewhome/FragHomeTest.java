@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lf.tempcore.tempConfig.*;
-import com.lf.tempcore.throwable.ExceptionEngine;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
 import org.junit.*;
@@ -22,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.lang.reflect.Proxy;
-import java.net.ConnectException;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -178,7 +176,7 @@ public class FragHomeTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.stop();
         controller.pause().resume();
-        waitFor(() -> ExceptionEngine.handleException(new ConnectException()).message.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
