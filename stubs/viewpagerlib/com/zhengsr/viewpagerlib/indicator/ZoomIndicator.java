@@ -17,7 +17,7 @@ public class ZoomIndicator extends LinearLayout {
         removeAllViews();
         for (int i = 0; i < count; i++) {
             View dot = new View(getContext());
-            dot.setBackgroundColor(Color.WHITE);
+            dot.setBackgroundColor(Color.GRAY);
             LayoutParams params = new LayoutParams(12, 12);
             params.setMargins(8, 0, 8, 0);
             addView(dot, params);
