@@ -520,9 +520,8 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
 
                 String resultStr = sb.toString();
             }
-            // For a non-null result the city and province are written whether or not the fix
-            // succeeded. If getCity() returns null, "" + null displays the text "null".
-            if (amapLocation == null) {
+            // City and province are written only for a successful fix.
+            if (amapLocation == null || amapLocation.getErrorCode() != 0) {
                 return;
             }
             city_name.setText("" + amapLocation.getCity());

@@ -199,8 +199,10 @@ public class FragHomeTest {
         open();
         AMapLocation failed = new AMapLocation("gps");
         failed.setErrorCode(12);
+        TempLoginConfig.sf_saveProvince("四川省");
         frag.locationListener.onLocationChanged(failed);
         assertFalse(list.isRefreshing());
+        assertEquals("四川省", TempLoginConfig.sf_getProvince());
         AMapLocation fix = new AMapLocation("gps");
         fix.setCity("成都市");
         fix.setProvince("四川省");
