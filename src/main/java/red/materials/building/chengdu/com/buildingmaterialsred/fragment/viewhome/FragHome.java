@@ -23,7 +23,6 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -90,11 +89,11 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         // On API 19 and above, the placeholder view is sized to the status bar height and the
         // status bar is switched to dark icons for a light background.
         if (Build.VERSION.SDK_INT >= 19) {
-            mStateBarFixer = (View) fragHome.findViewById(R.id.status_bar_fix);
+            mStateBarFixer = fragHome.findViewById(R.id.status_bar_fix);
             StatusBarCompat.setLightStatusBar(getActivity().getWindow(), true);
             mStateBarFixer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Sutqin.getStateBarHeight(getActivity())));
         }
-        toolbar_top = (Toolbar) fragHome.findViewById(R.id.toolbar_top);
+        toolbar_top = fragHome.findViewById(R.id.toolbar_top);
 
         // initLocation must run first because the next two lines dereference locationOption and
         // locationClient, which are null until it has run.
@@ -104,11 +103,11 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         // Updates arrive through locationListener. A successful fix refreshes the list again, so
         // that the goods request can use the newly saved province.
         locationClient.startLocation();
-        frag_order_pending_rcv = (TempRecyclerView) fragHome.findViewById(R.id.frag_order_pending_rcv);
-        message_lly = (LinearLayout) fragHome.findViewById(R.id.message_lly);
-        search_lly = (LinearLayout) fragHome.findViewById(R.id.search_lly);
-        sys_meg_tv = (TextView) fragHome.findViewById(R.id.sys_meg_tv);
-        city_name = (TextView) fragHome.findViewById(R.id.city_name);
+        frag_order_pending_rcv = fragHome.findViewById(R.id.frag_order_pending_rcv);
+        message_lly = fragHome.findViewById(R.id.message_lly);
+        search_lly = fragHome.findViewById(R.id.search_lly);
+        sys_meg_tv = fragHome.findViewById(R.id.sys_meg_tv);
+        city_name = fragHome.findViewById(R.id.city_name);
 
         mActHome = ((ActHome) getActivity());
         mPreHomeI = new PreHomeImpl(this);
@@ -243,8 +242,8 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                     ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(BaseUriConfig.makeImageUrl(BaseUriConfig.makeImageUrl(bean.getAdveTitleimg()))))
                             .setResizeOptions(new ResizeOptions(500, 250))
                             .setAutoRotateEnabled(true);
-                    PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                            .setOldController(imageView.getController()))
+                    PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                            .setOldController(imageView.getController())
                             .setImageRequest(requestBuilder.build())
                             .build();
                     imageView.setController(controller);
@@ -368,13 +367,13 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                                     //头部添加View
                                     frag_order_pending_rcv.mLRecyclerViewAdapter.addHeaderView(mRefreshHeaderView);
                                     //头部中添加RecyclerView 电商商城
-                                    RecyclerView electric_shoping_rv = (RecyclerView) mRefreshHeaderView.findViewById(R.id.electric_shoping_rv);
+                                    RecyclerView electric_shoping_rv = mRefreshHeaderView.findViewById(R.id.electric_shoping_rv);
                                     //头部adver
                                     mBannerCountViewPager = mRefreshHeaderView.findViewById(R.id.loop_viewpager);
                                     //指示器
-                                    zoomIndicator = (ZoomIndicator) mRefreshHeaderView.findViewById(R.id.bottom_scale_layout);
-                                    choose_color = (LinearLayout) mRefreshHeaderView.findViewById(R.id.choose_color);
-                                    choose_taoken = (LinearLayout) mRefreshHeaderView.findViewById(R.id.choose_taoken);
+                                    zoomIndicator = mRefreshHeaderView.findViewById(R.id.bottom_scale_layout);
+                                    choose_color = mRefreshHeaderView.findViewById(R.id.choose_color);
+                                    choose_taoken = mRefreshHeaderView.findViewById(R.id.choose_taoken);
                                     //电商
                                     electric_shoping_rv.setLayoutManager(new GridLayoutManager(getActivity(), 5));
                                     electric_shoping_rv.setNestedScrollingEnabled(true);
