@@ -18,7 +18,7 @@ public class ActHome extends AppCompatActivity {
     }
 
     /** Tab 0, the home tab, is always shown. */
-    public void setlet(int tab, String gooCategory) {
+    public void selectTab(int tab, String gooCategory) {
         this.gooCategory = gooCategory;
     }
 }

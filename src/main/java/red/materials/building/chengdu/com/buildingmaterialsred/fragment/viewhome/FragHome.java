@@ -26,7 +26,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.lf.tempcore.tempConfig.Sutqin;
+import com.lf.tempcore.tempConfig.ScreenUtil;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lf.tempcore.tempFragment.TempFragment;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
@@ -91,7 +91,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         if (Build.VERSION.SDK_INT >= 19) {
             mStateBarFixer = fragHome.findViewById(R.id.status_bar_fix);
             StatusBarCompat.setLightStatusBar(getActivity().getWindow(), true);
-            mStateBarFixer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Sutqin.getStateBarHeight(getActivity())));
+            mStateBarFixer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getStateBarHeight(getActivity())));
         }
         toolbar_top = fragHome.findViewById(R.id.toolbar_top);
 
@@ -117,7 +117,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         frag_order_pending_rcv.setRefreshing(new TempRecyclerView.initDataListener() {
             @Override
             public void initDataData(int currentPage, int pageSize) {
-                setvewi();
+                loadGoodsList();
             }
         });
         //UI更新方法
@@ -226,7 +226,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
             loopBeens = data.getResult();
         }
 
-        // This relies on mBannerCountViewPager and zoomIndicator having been assigned in setvewi
+        // This relies on mBannerCountViewPager and zoomIndicator having been assigned in loadGoodsList
         // before findBanner was issued. When data is null the banner is built from an empty list.
         PageBean bean = new PageBean.Builder<RespFindBanner.ResultBean>()
                 .setDataObjects(loopBeens)
@@ -335,7 +335,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
     }
 
     //推荐商品
-    private void setvewi() {
+    private void loadGoodsList() {
 
         imageviewAdapter = new HomeElectricGoodsAdapter(getActivity());
 
@@ -450,9 +450,9 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
 
     @Override
     public void cancellationOfOrder(String gooCategory) {
-        // The category is forwarded to the host ActHome through setlet(0, gooCategory).
+        // The category is forwarded to the host ActHome through selectTab(0, gooCategory).
         parentActivity = ((ActHome) getActivity());
-        parentActivity.setlet(0, gooCategory);
+        parentActivity.selectTab(0, gooCategory);
     }
 
     int mDistance = 0;

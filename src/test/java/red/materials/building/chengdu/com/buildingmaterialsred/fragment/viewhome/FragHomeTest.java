@@ -96,7 +96,7 @@ public class FragHomeTest {
     public void homeLoadsGoodsOfTheSavedProvinceUnderTheHeader() {
         TempLoginConfig.sf_saveProvince("四川省");
         open();
-        assertEquals(Sutqin.getStateBarHeight(act), find(R.id.status_bar_fix).getLayoutParams().height);
+        assertEquals(ScreenUtil.getStateBarHeight(act), find(R.id.status_bar_fix).getLayoutParams().height);
         assertNotEquals(0, act.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         assertEquals(3, ((RecyclerView) find(R.id.electric_shoping_rv)).getAdapter().getItemCount());
         assertEquals(1 + 2, list.mLRecyclerViewAdapter.getItemCount());

@@ -3,7 +3,7 @@ package com.lf.tempcore.tempConfig;
 import android.app.Activity;
 import android.content.res.Resources;
 
-public class Sutqin {
+public class ScreenUtil {
 
     public static int getStateBarHeight(Activity activity) {
         Resources resources = activity.getResources();
