@@ -5,13 +5,13 @@ import android.view.View;
 
 public class HomeElectricGoodsAdapter extends HomeWaterGoodsAdapter {
 
-    private OrderCallBack mCallBack;
+    private CategoryCallBack mCallBack;
 
     public HomeElectricGoodsAdapter(Context context) {
         super(context);
     }
 
-    public void setCallBack(OrderCallBack callBack) {
+    public void setCallBack(CategoryCallBack callBack) {
         mCallBack = callBack;
     }
 
@@ -23,12 +23,12 @@ public class HomeElectricGoodsAdapter extends HomeWaterGoodsAdapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallBack.cancellationOfOrder(gooCategory);
+                mCallBack.chooseCategory(gooCategory);
             }
         });
     }
 
-    public interface OrderCallBack {
-        void cancellationOfOrder(String gooCategory);
+    public interface CategoryCallBack {
+        void chooseCategory(String gooCategory);
     }
 }

@@ -65,7 +65,7 @@ import red.materials.building.chengdu.com.buildingmaterialsred.statusUtil.Status
  * banner, a category grid and two shortcuts, and fades in the toolbar as the list scrolls. The
  * host activity must be an ActHome because of the casts.
  */
-public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoodsAdapter.OrderCallBack {
+public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoodsAdapter.CategoryCallBack {
 
     TempRecyclerView frag_order_pending_rcv;
     HomeWaterGoodsAdapter shopManagerAdapter;
@@ -205,7 +205,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
     }
 
     @Override
-    public void showConntectError(ExceptionEngine.ApiException throwable) {
+    public void showConnectError(ExceptionEngine.ApiException throwable) {
         showToast(ExceptionEngine.handleException(throwable).message);
     }
 
@@ -285,7 +285,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
     }
 
     @Override
-    public void RespMessageCountSuccess(RespMessageCount data) {
+    public void findMessageCountSuccess(RespMessageCount data) {
         // The count is compared as a string. The badge hides only for exactly "0"; any other value
         // is shown verbatim.
         if (data.getResult().getTotal().equals("0")) {
@@ -442,14 +442,14 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                         }
                     }
                 });
-        // Category item callbacks are routed to cancellationOfOrder on this fragment.
+        // Category item callbacks are routed to chooseCategory on this fragment.
         imageviewAdapter.setCallBack(this);
     }
 
     ActHome parentActivity;
 
     @Override
-    public void cancellationOfOrder(String gooCategory) {
+    public void chooseCategory(String gooCategory) {
         // The category is forwarded to the host ActHome through selectTab(0, gooCategory).
         parentActivity = ((ActHome) getActivity());
         parentActivity.selectTab(0, gooCategory);

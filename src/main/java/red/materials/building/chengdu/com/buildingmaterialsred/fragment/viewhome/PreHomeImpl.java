@@ -51,7 +51,7 @@ public class PreHomeImpl implements PreHomeI, TempRemoteApiFactory.OnCallBack<Te
         } else if (data instanceof RespFindBanner) {
             mViewHomeI.findBannerSuccess((RespFindBanner) data);
         } else if (data instanceof RespMessageCount) {
-            mViewHomeI.RespMessageCountSuccess((RespMessageCount) data);
+            mViewHomeI.findMessageCountSuccess((RespMessageCount) data);
         } else {
             mViewHomeI.findOrderCountSuccess((RespOrderCount) data);
         }
@@ -64,7 +64,7 @@ public class PreHomeImpl implements PreHomeI, TempRemoteApiFactory.OnCallBack<Te
 
     @Override
     public void onError(Throwable e) {
-        mViewHomeI.showConntectError(ExceptionEngine.handleException(e));
+        mViewHomeI.showConnectError(ExceptionEngine.handleException(e));
         mViewHomeI.disPro();
     }
 }

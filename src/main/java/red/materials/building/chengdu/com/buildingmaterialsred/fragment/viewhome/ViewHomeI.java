@@ -9,7 +9,7 @@ import red.materials.building.chengdu.com.buildingmaterialsred.response.RespOrde
 public interface ViewHomeI {
     void toast(String msg);
 
-    void showConntectError(ExceptionEngine.ApiException throwable);
+    void showConnectError(ExceptionEngine.ApiException throwable);
 
     void showPro();
 
@@ -17,7 +17,7 @@ public interface ViewHomeI {
 
     void findBannerSuccess(RespFindBanner data);
 
-    void RespMessageCountSuccess(RespMessageCount data);
+    void findMessageCountSuccess(RespMessageCount data);
 
     void findOrderCountSuccess(RespOrderCount data);
 }
