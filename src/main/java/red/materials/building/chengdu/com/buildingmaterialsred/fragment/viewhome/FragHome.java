@@ -68,8 +68,8 @@ import red.materials.building.chengdu.com.buildingmaterialsred.statusUtil.Status
 public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoodsAdapter.CategoryCallBack {
 
     TempRecyclerView frag_order_pending_rcv;
-    HomeWaterGoodsAdapter shopManagerAdapter;
-    HomeElectricGoodsAdapter imageviewAdapter;
+    HomeWaterGoodsAdapter goodsAdapter;
+    HomeElectricGoodsAdapter categoryAdapter;
 
     private LinearLayout search_lly, message_lly, choose_color, choose_taoken;
     private View mStateBarFixer;
@@ -337,7 +337,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
     //推荐商品
     private void loadGoodsList() {
 
-        imageviewAdapter = new HomeElectricGoodsAdapter(getActivity());
+        categoryAdapter = new HomeElectricGoodsAdapter(getActivity());
 
         // The goods request sends the user id and the province that the location listener last
         // saved.
@@ -357,8 +357,8 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                             if (!frag_order_pending_rcv.isMore()) {
 
                                 //商品列表适配器
-                                shopManagerAdapter = new HomeWaterGoodsAdapter(getActivity());
-                                frag_order_pending_rcv.setAdapter(shopManagerAdapter);
+                                goodsAdapter = new HomeWaterGoodsAdapter(getActivity());
+                                frag_order_pending_rcv.setAdapter(goodsAdapter);
 
                                 //View头部适配器
                                 View mRefreshHeaderView = View.inflate(getActivity(), R.layout.framhome_item, null);
@@ -377,9 +377,9 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                                     //电商
                                     electric_shoping_rv.setLayoutManager(new GridLayoutManager(getActivity(), 5));
                                     electric_shoping_rv.setNestedScrollingEnabled(true);
-                                    electric_shoping_rv.setAdapter(imageviewAdapter);
+                                    electric_shoping_rv.setAdapter(categoryAdapter);
                                     //商品分类
-                                    imageviewAdapter.setDataList(data.getResult().getCategories());
+                                    categoryAdapter.setDataList(data.getResult().getCategories());
                                     //广告
                                     mPreHomeI.findBanner();
                                     //消息数量
@@ -414,7 +414,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
 
                                 frag_order_pending_rcv.mLRecyclerViewAdapter.removeFooterView();
                                 //商品
-                                shopManagerAdapter.setDataList(data.getResult().getCategoryGoodsList());
+                                goodsAdapter.setDataList(data.getResult().getCategoryGoodsList());
 
                                 if (frag_order_pending_rcv != null) {
                                     frag_order_pending_rcv.executeOnLoadDataSuccess();
@@ -443,7 +443,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                     }
                 });
         // Category item callbacks are routed to chooseCategory on this fragment.
-        imageviewAdapter.setCallBack(this);
+        categoryAdapter.setCallBack(this);
     }
 
     ActHome parentActivity;
