@@ -88,7 +88,7 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         View fragHome = inflater.inflate(R.layout.frag_home_one_layout, container, false);
         // On API 19 and above, the placeholder view is sized to the status bar height and the
         // status bar is switched to dark icons for a light background.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mStateBarFixer = fragHome.findViewById(R.id.status_bar_fix);
             StatusBarCompat.setLightStatusBar(getActivity().getWindow(), true);
             mStateBarFixer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getStateBarHeight(getActivity())));
@@ -446,13 +446,10 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
         categoryAdapter.setCallBack(this);
     }
 
-    ActHome parentActivity;
-
     @Override
     public void chooseCategory(String gooCategory) {
         // The category is forwarded to the host ActHome through selectTab(0, gooCategory).
-        parentActivity = ((ActHome) getActivity());
-        parentActivity.selectTab(0, gooCategory);
+        mActHome.selectTab(0, gooCategory);
     }
 
     int mDistance = 0;
@@ -516,8 +513,6 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                     sb.append("错误信息:" + amapLocation.getErrorInfo() + "\n");
                     sb.append("错误描述:" + amapLocation.getLocationDetail() + "\n");
                 }
-
-                String resultStr = sb.toString();
             }
             // City and province are written only for a successful fix.
             if (amapLocation == null || amapLocation.getErrorCode() != 0) {
