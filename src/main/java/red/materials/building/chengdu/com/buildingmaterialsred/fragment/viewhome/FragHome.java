@@ -514,12 +514,11 @@ public class FragHome extends TempFragment implements ViewHomeI, HomeElectricGoo
                     sb.append("错误描述:" + amapLocation.getLocationDetail() + "\n");
                 }
             }
-            // City and province are written only for a successful fix.
+            // The city is shown only for a successful fix, whose province was saved above.
             if (amapLocation == null || amapLocation.getErrorCode() != 0) {
                 return;
             }
             city_name.setText("" + amapLocation.getCity());
-            TempLoginConfig.sf_saveProvince("" + amapLocation.getProvince());
             Log.i("homeCityxx", "onLocationChanged: " + amapLocation.getProvince());
 
             // Continuous mode with a 2000 ms interval keeps delivering updates every 2 s. Location
